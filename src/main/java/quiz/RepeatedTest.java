@@ -1,0 +1,9 @@
+package quiz;
+
+class RepeatedTest {
+	public static void main(String[] args) {
+		while (true) {
+		 ProgrammingQuiz.main(args);
+		}
+	}
+}

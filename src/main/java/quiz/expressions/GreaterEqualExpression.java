@@ -1,0 +1,11 @@
+package quiz.expressions;
+
+public class GreaterEqualExpression extends BinaryExpression {
+	public GreaterEqualExpression(ProgrammingExpression leftSide, ProgrammingExpression rightSide) {
+		super(">=", 9, leftSide, rightSide);
+	}
+	
+	protected Integer calculate(Integer leftSide, Integer rightSide) {
+		return leftSide >= rightSide ? 1 : 0;
+	}
+}

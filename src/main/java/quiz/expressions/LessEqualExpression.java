@@ -1,0 +1,11 @@
+package quiz.expressions;
+
+public class LessEqualExpression extends BinaryExpression {
+	public LessEqualExpression(ProgrammingExpression leftSide, ProgrammingExpression rightSide) {
+		super("<=", 9, leftSide, rightSide);
+	}
+	
+	protected Integer calculate(Integer leftSide, Integer rightSide) {
+		return leftSide <= rightSide ? 1 : 0;
+	}
+}

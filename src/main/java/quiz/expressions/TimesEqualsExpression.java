@@ -1,0 +1,27 @@
+package quiz.expressions;
+
+import quiz.ProgrammingStatement;
+
+public class TimesEqualsExpression extends ProgrammingExpression {
+	// TimesEqualsExpression is a modification to the left-side
+	// variable named.  It has a precedence that is very low
+	// and evaluates to the new value.
+	protected String name;
+	protected ProgrammingExpression value;
+	
+	public TimesEqualsExpression(String name, ProgrammingExpression value) {
+		super(1);
+		this.name = name;
+		this.value = value;
+	}
+	
+	public Integer evaluate(ProgrammingStatement statement) {
+		Integer newValue = statement.getValue(name) * value.evaluate(statement);
+		statement.setValue(name, newValue);
+		return newValue;
+	}
+
+	public String toString() {
+		return name + " *= " + value;
+	}
+}

@@ -79,10 +79,6 @@ class ProgrammingQuiz {
                 break;
         }
         System.out.println(message);
-        
-        while(true) {
-        	
-        }
 
     }
 }

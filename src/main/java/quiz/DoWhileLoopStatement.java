@@ -35,7 +35,7 @@ public class DoWhileLoopStatement extends ProgrammingStatement {
 			
 			// abort runaway loops
 			if (++loops > 100) {
-				System.exit(1);
+				throw new IllegalStateException("runaway loop");
 			}
 		} while (condition.evaluate(this) != 0);
 	}

@@ -54,7 +54,7 @@ public class ForLoopStatement extends ProgrammingStatement {
 			
 			// abort runaway loops
 			if (++loops > 100) {
-				System.exit(1);
+				throw new IllegalStateException("runaway loop");
 			}
 		}
 	}

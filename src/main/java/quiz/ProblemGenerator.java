@@ -77,8 +77,9 @@ public class ProblemGenerator {
 		// randomly return
 		List<String> vars = problem.availableVariables();
 		String returnVariable = vars.get((int) (Math.random() * vars.size()));
-		problem.statements.add(new ReturnStatement(problem, 1,
-				new VariableExpression(returnVariable)));
+		if (!alwaysReturns(problem))
+			problem.statements.add(new ReturnStatement(problem, 1,
+					new VariableExpression(returnVariable)));
 
 		problem.difficulty = difficultyScore();
 
@@ -97,7 +98,7 @@ public class ProblemGenerator {
 				ProgrammingStatement statement = generateStatement(indentLevel,
 						block, i);
 				block.statements.add(statement);
-				if (statement instanceof ReturnStatement)
+				if (alwaysReturns(statement))
 					break;
 			}
 
@@ -117,6 +118,22 @@ public class ProblemGenerator {
 				}
 			}
 		} while (block.statements.size() < 1);
+	}
+
+	// True when the statement always returns, so that Java rejects any
+	// statement after it as unreachable
+	private boolean alwaysReturns(ProgrammingStatement statement) {
+		if (statement instanceof ProgrammingBlock) {
+			List<ProgrammingStatement> statements = ((ProgrammingBlock) statement).statements;
+			return alwaysReturns(statements.get(statements.size() - 1));
+		}
+		if (statement instanceof IfStatement)
+			return ((IfStatement) statement).elseBlock != null
+					&& alwaysReturns(((IfStatement) statement).ifBlock)
+					&& alwaysReturns(((IfStatement) statement).elseBlock);
+		if (statement instanceof DoWhileLoopStatement)
+			return alwaysReturns(((DoWhileLoopStatement) statement).body);
+		return statement instanceof ReturnStatement;
 	}
 
 	public ProgrammingStatement generateStatement(int indentLevel,
@@ -265,7 +282,7 @@ public class ProblemGenerator {
 		if (val > .6 || indentLevel > 2) { // use comparison statement
 			ProgrammingExpression lhs = generateExpression(2, parent);
 			ProgrammingExpression rhs = generateExpression(2, parent);
-			val = (val - 0.5) / .2;
+			val = val > .6 ? (val - 0.6) / .4 : val / .6;
 
 			if (val > .83)
 				return new LessThanExpression(lhs, rhs);
@@ -286,7 +303,7 @@ public class ProblemGenerator {
 					parent);
 			ProgrammingExpression rhs = generateConditional(indentLevel + 1,
 					parent);
-			val /= 0.5;
+			val = (val - 0.2) / .4;
 
 			if (val > .5)
 				return new LogicalAndExpression(lhs, rhs);
@@ -332,6 +349,9 @@ public class ProblemGenerator {
 		String newVar;
 		do {
 			newVar = Character.toString((char) (97 + Math.random() * 26));
+			// all 26 letters are used: number the names
+			if (usedVariables.size() >= 26)
+				newVar += usedVariables.size();
 		} while (usedVariables.contains(newVar));
 		usedVariables.add(newVar);
 		return newVar;

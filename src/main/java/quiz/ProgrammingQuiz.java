@@ -32,7 +32,7 @@ class ProgrammingQuiz {
 
             int rightChoice = (int) (Math.random() * 4) + 1;
             Set<Integer> usedValues = new HashSet<Integer>();
-            usedValues.add(rightChoice);
+            usedValues.add(val);
 
             for (int j = 1; j <= 4; j++) {
                 if (j == rightChoice)

@@ -32,7 +32,7 @@ public class WhileLoopStatement extends ProgrammingStatement {
 			
 			// abort runaway loops
 			if (++loops > 100) {
-				System.exit(1);
+				throw new IllegalStateException("runaway loop");
 			}
 		}
 	}

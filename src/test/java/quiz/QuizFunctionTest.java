@@ -1,8 +1,20 @@
 package quiz;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
+
+import java.io.ByteArrayOutputStream;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Pattern;
+
+import javax.tools.ToolProvider;
 
 import org.junit.jupiter.api.Test;
 
@@ -24,16 +36,37 @@ import quiz.expressions.VariableExpression;
 class QuizFunctionTest {
 
 	@Test
-	void generatedProblemsPrintAndReturnAValue() {
+	void generatedProblemsCompileAndReturnWhatJavaReturns() throws Exception {
+		List<QuizFunction> problems = new ArrayList<QuizFunction>();
 		int[][] settings = { { 1, 0 }, { 2, 0 }, { 2, 1 }, { 3, 1 }, { 3, 2 } };
-		for (int round = 0; round < 20; round++) {
-			for (int[] setting : settings) {
-				QuizFunction problem = new ProblemGenerator().generateProblem(setting[0], setting[1]);
-				String source = problem.toString();
-				assertTrue(source.startsWith("public static int problem()\n{\n"), source);
-				assertTrue(problem.statements.get(problem.statements.size() - 1) instanceof ReturnStatement, source);
+		for (int round = 0; round < 20; round++)
+			for (int[] setting : settings)
+				problems.add(new ProblemGenerator().generateProblem(setting[0], setting[1]));
+		// with enough ifs and loops the 26 letters run out, and names get a number
+		assertTimeoutPreemptively(Duration.ofSeconds(30), () -> {
+			QuizFunction problem;
+			do
+				problem = new ProblemGenerator().generateProblem(100, 100);
+			while (!Pattern.compile("\\b[a-z]\\d+\\b").matcher(problem.toString()).find());
+			problems.add(problem);
+		});
+
+		String source = "public class Problems {\n";
+		for (int i = 0; i < problems.size(); i++) {
+			problems.get(i).fnName += i;
+			source += problems.get(i);
+		}
+		Path file = Files.createTempDirectory("problems").resolve("Problems.java");
+		Files.writeString(file, source + "}\n");
+		ByteArrayOutputStream errors = new ByteArrayOutputStream();
+		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, errors, file.toString()),
+				errors + source);
+		try (URLClassLoader loader = new URLClassLoader(new URL[] { file.getParent().toUri().toURL() })) {
+			Class<?> compiled = loader.loadClass("Problems");
+			for (QuizFunction problem : problems) {
 				problem.execute();
-				assertNotNull(problem.returnValue(), source);
+				assertEquals(compiled.getMethod(problem.fnName).invoke(null), problem.returnValue(),
+						problem.toString());
 			}
 		}
 	}
@@ -74,6 +107,27 @@ class QuizFunctionTest {
 		doLoop.condition = aLessThan(10);
 		doLoop.body = body(doLoop, true);
 		assertEquals(doWhileReturn(), returnOf(function, doLoop));
+	}
+
+	@Test
+	void runawayLoopsThrowInsteadOfEndingTheProgram() {
+		QuizFunction forFunction = function(0);
+		ForLoopStatement forLoop = new ForLoopStatement(forFunction, 1);
+		forLoop.condition = aLessThan(200);
+		forLoop.body = body(forLoop, false);
+		assertThrows(IllegalStateException.class, () -> returnOf(forFunction, forLoop));
+
+		QuizFunction whileFunction = function(0);
+		WhileLoopStatement whileLoop = new WhileLoopStatement(whileFunction, 1);
+		whileLoop.condition = aLessThan(200);
+		whileLoop.body = body(whileLoop, false);
+		assertThrows(IllegalStateException.class, () -> returnOf(whileFunction, whileLoop));
+
+		QuizFunction doFunction = function(0);
+		DoWhileLoopStatement doLoop = new DoWhileLoopStatement(doFunction, 1);
+		doLoop.condition = aLessThan(200);
+		doLoop.body = body(doLoop, false);
+		assertThrows(IllegalStateException.class, () -> returnOf(doFunction, doLoop));
 	}
 
 	private static int whileReturn() {

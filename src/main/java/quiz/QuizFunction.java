@@ -8,7 +8,7 @@ public class QuizFunction extends ProgrammingBlock implements Comparable<QuizFun
 	public int difficulty;
 	
 	public QuizFunction() {
-		super((ProgrammingStatement)null, 0);
+		super(null, 0);
 		
 		// Initialize that we have not returned anything yet
 		declareVariable("@hasReturn", 0);

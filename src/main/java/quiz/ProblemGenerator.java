@@ -278,7 +278,6 @@ public class ProblemGenerator {
 	private ProgrammingExpression generateConditional(int indentLevel,
 			ProgrammingStatement parent) {
 		double val = Math.random();
-		parent.availableVariables();
 		if (val > .6 || indentLevel > 2) { // use comparison statement
 			ProgrammingExpression lhs = generateExpression(2, parent);
 			ProgrammingExpression rhs = generateExpression(2, parent);

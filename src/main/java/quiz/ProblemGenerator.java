@@ -347,7 +347,7 @@ public class ProblemGenerator {
 	private String getUnusedVariable() {
 		String newVar;
 		do {
-			newVar = Character.toString((char) (97 + Math.random() * 26));
+			newVar = Character.toString((char) ('a' + Math.random() * 26));
 			// all 26 letters are used: number the names
 			if (usedVariables.size() >= 26)
 				newVar += usedVariables.size();

@@ -142,8 +142,8 @@ public class ProblemGenerator {
 		linesScore++;
 		ArrayList<GeneratorRule> options = new ArrayList<GeneratorRule>();
 
-		List<String> canDeclare = parent.availableVariables();
-		if (canDeclare.size() == 0) // No variables to use
+		List<String> availableVars = parent.availableVariables();
+		if (availableVars.size() == 0) // No variables to use
 			options.add(GeneratorRule.Declare);
 		else {
 			if (indentLevel < maxLoopDepth && loopsLeft > 0) {
@@ -157,10 +157,10 @@ public class ProblemGenerator {
 				options.add(GeneratorRule.IfElse);
 			}
 
-			if (canDeclare.size() < 15)
+			if (availableVars.size() < 15)
 				options.add(GeneratorRule.Declare);
 
-			if (canDeclare.size() > 1) {
+			if (availableVars.size() > 1) {
 				options.add(GeneratorRule.Assign);
 				options.add(GeneratorRule.PlusEquals);
 				options.add(GeneratorRule.MinusEquals);
